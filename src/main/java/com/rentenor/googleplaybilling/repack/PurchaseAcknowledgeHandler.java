@@ -1,0 +1,35 @@
+package com.rentenor.googleplaybilling.repack;
+
+import com.android.billingclient.api.Purchase;
+import com.rentenor.googleplaybilling.GooglePlayBilling;
+
+/**
+ * Handles acknowledge results and keeps the whole Purchase, so both the success and failure
+ * reports carry it.
+ */
+public final class PurchaseAcknowledgeHandler implements AcknowledgeListener {
+    private final GooglePlayBilling billing;
+    private final Purchase purchase;
+
+    public PurchaseAcknowledgeHandler(GooglePlayBilling googlePlayBilling, Purchase purchase) {
+        this.billing = googlePlayBilling;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final void onAcknowledgeResponse(BillingResult billingResult) {
+        GooglePlayBilling googlePlayBilling = this.billing;
+        Purchase purchase = this.purchase;
+        // Code 0 posts AcknowledgeSuccessNotifier; any other code is reported with its status name
+        // and message.
+        if (billingResult.responseCode == 0) {
+            googlePlayBilling.activity.runOnUiThread(new AcknowledgeSuccessNotifier(googlePlayBilling, purchase));
+            return;
+        }
+        new BillingResponses();
+        String statusName = BillingResponses.getStatusName(billingResult.responseCode);
+        new BillingResponses();
+        String statusMessage = BillingResponses.getStatusMessage(billingResult.responseCode);
+        googlePlayBilling.activity.runOnUiThread(new AcknowledgeFailureReporter(googlePlayBilling, purchase, billingResult, statusName, statusMessage));
+    }
+}

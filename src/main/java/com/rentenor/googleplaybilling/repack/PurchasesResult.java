@@ -1,0 +1,18 @@
+package com.rentenor.googleplaybilling.repack;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+final class PurchasesResult {
+   final List purchases;
+   final BillingResult result;
+
+   /**
+    * purchases may be null; PurchaseHistoryTask hands it to its listener unchanged.
+    */
+   PurchasesResult(BillingResult result, @Nullable List purchases) {
+      this.purchases = purchases;
+      this.result = result;
+   }
+}
