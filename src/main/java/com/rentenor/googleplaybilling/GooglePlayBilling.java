@@ -21,13 +21,13 @@ import com.rentenor.googleplaybilling.repack.BillingClientImpl;
 import com.rentenor.googleplaybilling.repack.ProductDetailsNotReadyReporter;
 import com.rentenor.googleplaybilling.repack.ProductDetailsResponseHandler;
 import com.rentenor.googleplaybilling.repack.ProductDetailsErrorReporter;
+import com.rentenor.googleplaybilling.repack.ProductDetailsTypeReporter;
 import com.rentenor.googleplaybilling.repack.MultipleProductDetailsNotReadyReporter;
 import com.rentenor.googleplaybilling.repack.MultipleProductDetailsResponseHandler;
 import com.rentenor.googleplaybilling.repack.MultipleProductDetailsErrorReporter;
 import com.rentenor.googleplaybilling.repack.SubscriptionTestModeReporter;
 import com.rentenor.googleplaybilling.repack.LaunchFlowErrorReporter;
 import com.rentenor.googleplaybilling.repack.LaunchFlowNotReadyReporter;
-import com.rentenor.googleplaybilling.repack.LaunchFlowTypeReporter;
 import com.rentenor.googleplaybilling.repack.LaunchFlowWithSubscriptionReporter;
 import com.rentenor.googleplaybilling.repack.LaunchFlowWithNotReadyReporter;
 import com.rentenor.googleplaybilling.repack.LaunchFlowFailedReporter;
@@ -39,10 +39,10 @@ import com.rentenor.googleplaybilling.repack.BundleNotReadyReporter;
 import com.rentenor.googleplaybilling.repack.BundleFailedReporter;
 import com.rentenor.googleplaybilling.repack.BundleErrorReporter;
 import com.rentenor.googleplaybilling.repack.BillingClientStateListener;
-import com.rentenor.googleplaybilling.repack.PurchaseDetailsTypeReporter;
+import com.rentenor.googleplaybilling.repack.PurchaseHistoryTypeReporter;
 import com.rentenor.googleplaybilling.repack.AutoConsumeEnabledReporter;
 import com.rentenor.googleplaybilling.repack.ConsumeNotReadyReporter;
-import com.rentenor.googleplaybilling.repack.ConsumeResponseHandler;
+import com.rentenor.googleplaybilling.repack.ConsumeResultHandler;
 import com.rentenor.googleplaybilling.repack.ConsumeAlreadyConsumedReporter;
 import com.rentenor.googleplaybilling.repack.ConsumeInvalidPurchaseReporter;
 import com.rentenor.googleplaybilling.repack.ConsumeWithNotReadyReporter;
@@ -153,9 +153,9 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         final BillingClientStateListener stateListener = new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                // Only a result with a equal to 0 raises BillingServiceConnected. Any other setup
+                // Only a result with responseCode 0 raises BillingServiceConnected. Any other setup
                 // result raises no event from this listener.
-                if (billingResult.a == 0) {
+                if (billingResult.responseCode == 0) {
                     // The listener may be called off the main thread. Posting through
                     // runOnUiThread makes the App Inventor event run on the UI thread.
                     activity.runOnUiThread(GooglePlayBilling.this::BillingServiceConnected);
@@ -272,9 +272,9 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         if (ProductDetailsObject instanceof ProductDetails) {
             ProductDetails productDetails = (ProductDetails) ProductDetailsObject;
             // Set the product type
-            productType = productDetails.b;
+            productType = productDetails.type;
             // Check if the billing flow is for a subscription with the test product id
-            if (productType.equalsIgnoreCase("subs") && productDetails.a.equalsIgnoreCase(testItemId)) {
+            if (productType.equalsIgnoreCase("subs") && productDetails.productId.equalsIgnoreCase(testItemId)) {
                 activity.runOnUiThread(new SubscriptionTestModeReporter(this));
             } else if (!IsReady()) { // Check if the billing client is ready
                 activity.runOnUiThread(new LaunchFlowNotReadyReporter(this));
@@ -294,17 +294,17 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                     // Launch the billing flow
                     BillingResult billingFlowResult = billingClient.launchBillingFlow(this.activity, billingFlowParams);
 
-                    // Only an a of 0 raises BillingFlowLaunched. Any other value is turned into a
+                    // Only a responseCode of 0 raises BillingFlowLaunched. Any other value is turned into a
                     // status name and message and reported through LaunchFlowFailedReporter.
-                    if (billingFlowResult.a == 0) {
+                    if (billingFlowResult.responseCode == 0) {
                         activity.runOnUiThread(GooglePlayBilling.this::BillingFlowLaunched);
                     } else {
-                        // The status name and message are derived only from a. The failure event
+                        // The status name and message are derived only from responseCode. The failure event
                         // carries both, together with the result object.
                         new BillingResponses();
-                        String statusName = BillingResponses.getStatusName(billingFlowResult.a);
+                        String statusName = BillingResponses.getStatusName(billingFlowResult.responseCode);
                         new BillingResponses();
-                        String statusMessage = BillingResponses.getStatusMessage(billingFlowResult.a);
+                        String statusMessage = BillingResponses.getStatusMessage(billingFlowResult.responseCode);
                         activity.runOnUiThread(new LaunchFlowFailedReporter(this, billingFlowResult, statusName, statusMessage));
                     }
                 } catch (Exception e) {
@@ -314,7 +314,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         } else {
             // An argument that is not ProductDetails raises an event instead of throwing a
             // ClassCastException.
-            activity.runOnUiThread(new LaunchFlowTypeReporter(this));
+            activity.runOnUiThread(new ProductDetailsTypeReporter(this));
         }
     }
 
@@ -330,13 +330,13 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         if (ProductDetailsObject instanceof ProductDetails) {
             ProductDetails productDetails = (ProductDetails) ProductDetailsObject;
             // Set the product type
-            productType = productDetails.b;
+            productType = productDetails.type;
             boolean isSubs = productType.equalsIgnoreCase("subs");
             // An offer token is only passed on for "subs". Any other product type always gets an
             // empty token, whatever the caller supplied.
             String finalOfferToken = isSubs ? offerToken : "";
             // Check if the billing flow is for a subscription with the test product id
-            if (isSubs && productDetails.a.equalsIgnoreCase(testItemId)) {
+            if (isSubs && productDetails.productId.equalsIgnoreCase(testItemId)) {
                 activity.runOnUiThread(new LaunchFlowWithSubscriptionReporter(this));
             } else if (!IsReady()) { // Check if the billing client is ready
                 activity.runOnUiThread(new LaunchFlowWithNotReadyReporter(this));
@@ -360,13 +360,13 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                     // Launch the billing flow
                     BillingResult billingFlowResult = billingClient.launchBillingFlow(this.activity, billingFlowParams);
 
-                    if (billingFlowResult.a == 0) {
+                    if (billingFlowResult.responseCode == 0) {
                         activity.runOnUiThread(GooglePlayBilling.this::BillingFlowLaunched);
                     } else {
                         new BillingResponses();
-                        String statusName = BillingResponses.getStatusName(billingFlowResult.a);
+                        String statusName = BillingResponses.getStatusName(billingFlowResult.responseCode);
                         new BillingResponses();
-                        String statusMessage = BillingResponses.getStatusMessage(billingFlowResult.a);
+                        String statusMessage = BillingResponses.getStatusMessage(billingFlowResult.responseCode);
                         activity.runOnUiThread(new LaunchFlowWithFailedReporter(this, billingFlowResult, statusName, statusMessage));
                     }
                 } catch (Exception e) {
@@ -424,13 +424,13 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                     // Launch the billing flow
                     BillingResult billingFlowResult = billingClient.launchBillingFlow(this.activity, billingFlowParams);
 
-                    if (billingFlowResult.a == 0) {
+                    if (billingFlowResult.responseCode == 0) {
                         activity.runOnUiThread(GooglePlayBilling.this::BillingFlowLaunched);
                     } else {
                         new BillingResponses();
-                        String statusName = BillingResponses.getStatusName(billingFlowResult.a);
+                        String statusName = BillingResponses.getStatusName(billingFlowResult.responseCode);
                         new BillingResponses();
-                        String statusMessage = BillingResponses.getStatusMessage(billingFlowResult.a);
+                        String statusMessage = BillingResponses.getStatusMessage(billingFlowResult.responseCode);
                         activity.runOnUiThread(new BundleFailedReporter(this, billingFlowResult, statusName, statusMessage));
                     }
                 } catch (Exception e) {
@@ -456,21 +456,21 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         } else if (PurchaseObject instanceof Purchase) {
             Purchase purchase = (Purchase) PurchaseObject;
             // Purchase states: 0 unspecified, 1 purchased, 2 pending
-            if (purchase.a() == 2) {
+            if (purchase.getPurchaseState() == 2) {
                 this.activity.runOnUiThread(GooglePlayBilling.this::PurchaseStatePending);
                 return;
             }
-            if (purchase.a() == 0) {
+            if (purchase.getPurchaseState() == 0) {
                 this.activity.runOnUiThread(GooglePlayBilling.this::PurchaseStateUnspecified);
-            } else if (purchase.a() == 1) {
-                if (!purchase.f()) {
+            } else if (purchase.getPurchaseState() == 1) {
+                if (!purchase.isAcknowledged()) {
                     ConsumeParams.Builder consumeBuilder = ConsumeParams.newBuilder();
                     // Purchase token
-                    consumeBuilder.a = purchase.d();
+                    consumeBuilder.token = purchase.getPurchaseToken();
                     ConsumeParams consumeParams = consumeBuilder.build();
-                    // The result arrives later through ConsumeResponseHandler. This method returns
+                    // The result arrives later through ConsumeResultHandler. This method returns
                     // before consumption finishes.
-                    this.billingClient.consumeAsync(consumeParams, new ConsumeResponseHandler(this));
+                    this.billingClient.consumeAsync(consumeParams, new ConsumeResultHandler(this));
                 } else {
                     this.activity.runOnUiThread(new ConsumeAlreadyConsumedReporter(this));
                 }
@@ -494,7 +494,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         } else {
             ConsumeParams.Builder consumeBuilder = ConsumeParams.newBuilder();
             // Purchase token
-            consumeBuilder.a = purchaseToken;
+            consumeBuilder.token = purchaseToken;
             ConsumeParams consumeParams = consumeBuilder.build();
             this.billingClient.consumeAsync(consumeParams, new ConsumeWithResponseHandler(this));
         }
@@ -516,17 +516,17 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         } else if (PurchaseObject instanceof Purchase) {
             Purchase purchase = (Purchase) PurchaseObject;
             // Purchase states: 0 unspecified, 1 purchased, 2 pending
-            if (purchase.a() == 2) {
+            if (purchase.getPurchaseState() == 2) {
                 activity.runOnUiThread(GooglePlayBilling.this::PurchaseStatePending);
                 return;
             }
-            if (purchase.a() == 0) {
+            if (purchase.getPurchaseState() == 0) {
                 activity.runOnUiThread(GooglePlayBilling.this::PurchaseStateUnspecified);
-            } else if (purchase.a() == 1) {
-                if (!purchase.f()) {
+            } else if (purchase.getPurchaseState() == 1) {
+                if (!purchase.isAcknowledged()) {
                     AcknowledgePurchaseParams.Builder acknowledgeBuilder = AcknowledgePurchaseParams.newBuilder();
                     // Purchase token
-                    acknowledgeBuilder.a = purchase.d();
+                    acknowledgeBuilder.token = purchase.getPurchaseToken();
                     AcknowledgePurchaseParams acknowledgeParams = acknowledgeBuilder.build();
                     // The handler receives the Purchase object itself. AcknowledgeWith passes only
                     // the token string to its handler.
@@ -554,7 +554,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         } else {
             AcknowledgePurchaseParams.Builder acknowledgeBuilder = AcknowledgePurchaseParams.newBuilder();
             // Purchase token
-            acknowledgeBuilder.a = purchaseToken;
+            acknowledgeBuilder.token = purchaseToken;
             AcknowledgePurchaseParams acknowledgeParams = acknowledgeBuilder.build();
             this.billingClient.acknowledgePurchase(acknowledgeParams, new AcknowledgeTokenHandler(this, purchaseToken));
         }
@@ -760,7 +760,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         String formattedPrice = "";
         // productDetails and its type must be non-null, because they are read outside the try
         // blocks. Only the lookups inside the try blocks fall back to "".
-        String productType = productDetails.b;
+        String productType = productDetails.type;
         // Type matching ignores case. Any type other than inapp or subs returns "".
         if (productType.equalsIgnoreCase("inapp")) {
             try {
@@ -819,12 +819,12 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         for (Object item : purchases.toArray()) {
             if (item instanceof Purchase) {
                 Purchase purchase = (Purchase) item;
-                // Only element 0 of e() is recorded for each purchase, and later elements are
+                // Only element 0 of getProducts() is recorded for each purchase, and later elements are
                 // never compared. Items that are not Purchase objects are skipped.
-                purchasedIds.add(purchase.e().get(0));
-                // The f() values are stored in the same order as the IDs, so the index found for
+                purchasedIds.add(purchase.getProducts().get(0));
+                // The isAcknowledged() values are stored in the same order as the IDs, so the index found for
                 // an ID picks its matching status.
-                acknowledgedStatuses.add(purchase.f());
+                acknowledgedStatuses.add(purchase.isAcknowledged());
             }
         }
         // Check if the product is in the list of purchased items
@@ -847,7 +847,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         // Any argument that is not a Purchase returns false rather than throwing.
         if (purchaseObject instanceof Purchase) {
             Purchase purchase = (Purchase) purchaseObject;
-            return purchase.f();
+            return purchase.isAcknowledged();
         }
         return false;
     }
@@ -861,17 +861,17 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
     public void GetPurchaseDetails(Object purchaseObject) {
         if (purchaseObject instanceof Purchase) {
             Purchase purchase = (Purchase) purchaseObject;
-            String orderId = purchase.c();
-            boolean acknowledged = purchase.f();
-            boolean autoRenewing = purchase.b.optBoolean("autoRenewing");
-            String originalJson = purchase.a;
-            long purchaseTime = purchase.b();
-            String purchaseToken = purchase.d();
+            String orderId = purchase.getOrderId();
+            boolean acknowledged = purchase.isAcknowledged();
+            boolean autoRenewing = purchase.isAutoRenewing();
+            String originalJson = purchase.getOriginalJson();
+            long purchaseTime = purchase.getPurchaseTime();
+            String purchaseToken = purchase.getPurchaseToken();
             // The values are read into locals first, so the lambda captures fixed values and the
             // event runs on the UI thread.
             activity.runOnUiThread(() -> GotPurchaseDetails(orderId, acknowledged, autoRenewing, purchaseTime, purchaseToken, originalJson));
         } else {
-            activity.runOnUiThread(new PurchaseDetailsTypeReporter(this));
+            activity.runOnUiThread(new PurchaseHistoryTypeReporter(this));
         }
     }
 
@@ -903,9 +903,9 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
     public boolean IsSubscriptionSupported() {
         // Check if the subscriptions feature is supported
         BillingResult billingResult = this.billingClient.isFeatureSupported("subscriptions");
-        // This is a synchronous check. It is true only when the result's a is 0, and every other
+        // This is a synchronous check. It is true only when the result's responseCode is 0, and every other
         // value gives false.
-        return billingResult.a == 0;
+        return billingResult.responseCode == 0;
     }
 
     /**
@@ -967,7 +967,8 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
      * @param productName  The product name.
      * @param description  The product description.
      * @param formattedPrice The formatted price string.
-     * @param priceAmountMicros   The price in micro-units.
+     * @param priceAmountMicros   The ProductDetails object itself, to pass to LaunchBillingFlow,
+     *                            LaunchBillingFlowWith, LaunchBundleBillingFlow and GetOfferToken.
      */
     @SimpleEvent(description = "Return information of product")
     public void GotProductDetails(String productId, String productTitle, String productType, String productName, String description, String formattedPrice, Object priceAmountMicros) {

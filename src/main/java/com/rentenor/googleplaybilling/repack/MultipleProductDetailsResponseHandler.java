@@ -91,9 +91,9 @@ public final class MultipleProductDetailsResponseHandler implements ProductDetai
                 productPriceFormatted.add(GooglePlayBilling.getFormattedPrice(details));
             }
             // Collect the returned details in the order of the requested product ids
-            for (int index = 0; index < productTitle.size(); index++) {
-                // An id the client did not return is skipped, so the match lists can be shorter
-                // than the request.
+            for (int index = 0; index < productSKUs.size(); index++) {
+                // Every requested id is looked at; one the client did not return is skipped, so
+                // the match lists can be shorter than the request.
                 if (productId.contains(productSKUs.get(index))) {
                     // indexOf takes the first occurrence, so a repeated returned id always maps to
                     // its first entry.

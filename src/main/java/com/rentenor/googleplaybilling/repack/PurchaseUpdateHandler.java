@@ -100,7 +100,7 @@ public final class PurchaseUpdateHandler implements PurchasesUpdatedListener {
                                 builder.token = purchaseToken;
                                 // The whole purchase goes to the handler so its result callback
                                 // can report that purchase.
-                                googlePlayBilling.billingClient.acknowledgePurchase(newBuilder.build(), new AutoAcknowledgeHandler(googlePlayBilling, purchase));
+                                googlePlayBilling.billingClient.acknowledgePurchase(newBuilder.build(), new PurchaseAcknowledgeHandler(googlePlayBilling, purchase));
                             } else {
                                 googlePlayBilling.activity.runOnUiThread(new AlreadyAcknowledgedReporter(googlePlayBilling));
                             }

@@ -1,0 +1,20 @@
+package com.rentenor.googleplaybilling.repack;
+
+/**
+ * Which owned purchases to query: those of one product type.
+ */
+public final class QueryPurchasesParams {
+   final String productType;
+
+   public QueryPurchasesParams(Builder builder) {
+      this.productType = builder.a;
+   }
+
+   public static final class Builder {
+      // Product type
+      public String a;
+
+      public Builder(byte marker) {
+      }
+   }
+}

@@ -1,0 +1,10 @@
+package com.rentenor.googleplaybilling.repack;
+
+import java.util.List;
+
+/**
+ * Receives the result of a purchase history query and the purchase records, never null.
+ */
+public interface SkuDetailsListener {
+    void onSkuDetailsResponse(BillingResult billingResult, List list);
+}
