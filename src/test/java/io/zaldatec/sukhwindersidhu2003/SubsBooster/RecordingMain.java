@@ -9,8 +9,11 @@ import com.google.appinventor.components.runtime.util.YailList;
 import com.rentenor.googleplaybilling.GooglePlayBilling;
 import com.rentenor.googleplaybilling.repack.BillingClientImpl;
 
+import org.robolectric.Robolectric;
+
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -26,13 +29,36 @@ public class RecordingMain extends Main {
 
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    String line = componentName + "." + eventName + "(" + show(List.of(args)).replaceAll("^\\[|\\]$", "") + ")";
+    String line = componentName + "." + eventName + "(" + show(Arrays.asList(args)).replaceAll("^\\[|\\]$", "") + ")";
     events.add(line);
     eventArgs.add(args);
     if (out != null) {
       out.println(line);
     }
     return super.dispatchEvent(component, componentName, eventName, args);
+  }
+
+  public interface Action {
+    void run() throws Throwable;
+  }
+
+  /** A screen created as the app starts, with nothing left to run. */
+  public static RecordingMain create() throws Exception {
+    RecordingMain main = Robolectric.buildActivity(RecordingMain.class).setup().get();
+    main.settle();
+    return main;
+  }
+
+  public GooglePlayBilling billing() {
+    return (GooglePlayBilling) lookupComponent("GooglePlayBilling1");
+  }
+
+  /** Runs the action, waits for the work it started and returns the events it brought. */
+  public List<String> after(Action action) throws Throwable {
+    int from = events.size();
+    action.run();
+    settle();
+    return new ArrayList<>(events.subList(from, events.size()));
   }
 
   /** The arguments of the last event of that name. */
@@ -77,11 +103,15 @@ public class RecordingMain extends Main {
       return Double.valueOf(text);
     }
     if (text.matches("#\\d+")) {
-      return objects.get(Integer.parseInt(text.substring(1)) - 1);
+      int number = Integer.parseInt(text.substring(1));
+      if (number < 1 || number > objects.size()) {
+        throw new IllegalArgumentException("no object " + text + " has been handed over");
+      }
+      return objects.get(number - 1);
     }
     if (text.startsWith("[")) {
       try {
-        return fromJson(new org.json.JSONArray(text));
+        return fromJson(new org.json.JSONArray(text.replaceAll("(?<!\")#(\\d+)", "\"#$1\"")));
       } catch (org.json.JSONException e) {
         throw new IllegalArgumentException("not a JSON list: " + text);
       }
@@ -105,8 +135,7 @@ public class RecordingMain extends Main {
 
   /** Waits until the billing client's worker and the main looper have nothing left to run. */
   public void settle() throws Exception {
-    GooglePlayBilling billing = (GooglePlayBilling) lookupComponent("GooglePlayBilling1");
-    ThreadPoolExecutor executor = ((BillingClientImpl) billing.billingClient).executor;
+    ThreadPoolExecutor executor = ((BillingClientImpl) billing().billingClient).executor;
     while (true) {
       long scheduled = executor.getTaskCount();
       executor.submit(() -> { }).get();

@@ -55,20 +55,22 @@ public class Start {
         if (value != null) {
           System.out.println("= " + main.show(value));
         }
-      } catch (YailRuntimeError e) {
-        System.out.println("Runtime error (" + e.getErrorType() + "): " + e.getMessage());
       } catch (RuntimeException e) {
-        Throwable cause = e.getCause() instanceof YailRuntimeError ? e.getCause() : e;
-        System.out.println(cause instanceof YailRuntimeError
-            ? "Runtime error (" + ((YailRuntimeError) cause).getErrorType() + "): " + cause.getMessage()
-            : "Error: " + cause);
+        report(e);
       }
       try {
         main.settle();
-      } catch (YailRuntimeError e) {
-        System.out.println("Runtime error (" + e.getErrorType() + "): " + e.getMessage());
+      } catch (RuntimeException e) {
+        report(e);
       }
     }
+  }
+
+  private static void report(RuntimeException e) {
+    Throwable cause = e instanceof YailRuntimeError || !(e.getCause() instanceof YailRuntimeError) ? e : e.getCause();
+    System.out.println(cause instanceof YailRuntimeError
+        ? "Runtime error (" + ((YailRuntimeError) cause).getErrorType() + "): " + cause.getMessage()
+        : "Error: " + cause);
   }
 
   private static Object perform(ActivityController<RecordingMain> controller, RecordingMain main, String action) throws Exception {
