@@ -5,23 +5,8 @@ import com.rentenor.googleplaybilling.GooglePlayBilling;
 /**
  * Reports a failed automatic consume with the token and the result's status.
  */
-final class AutoConsumeFailureReporter implements Runnable {
-    private final GooglePlayBilling billing;
-    private final String purchaseToken;
-    private final BillingResult billingResult;
-    private final String statusName;
-    private final String statusMessage;
-
+final class AutoConsumeFailureReporter extends ConsumeFailureReporter {
     AutoConsumeFailureReporter(GooglePlayBilling googlePlayBilling, String purchaseToken, BillingResult billingResult, String statusName, String statusMessage) {
-        this.billing = googlePlayBilling;
-        this.purchaseToken = purchaseToken;
-        this.billingResult = billingResult;
-        this.statusName = statusName;
-        this.statusMessage = statusMessage;
-    }
-
-    @Override
-    public final void run() {
-        this.billing.ConsumeFailed(this.purchaseToken, this.billingResult.responseCode, this.statusName, this.statusMessage);
+        super(googlePlayBilling, purchaseToken, billingResult, statusName, statusMessage);
     }
 }

@@ -5,21 +5,8 @@ import com.rentenor.googleplaybilling.GooglePlayBilling;
 /**
  * Reports a LaunchBundleBillingFlow launch that the billing client refused as a failed purchase.
  */
-public final class BundleFailedReporter implements Runnable {
-    private final GooglePlayBilling billing;
-    private final BillingResult billingResult;
-    private final String statusName;
-    private final String statusMessage;
-
+public final class BundleFailedReporter extends LaunchFlowFailedReporter {
     public BundleFailedReporter(GooglePlayBilling googlePlayBilling, BillingResult billingResult, String statusName, String statusMessage) {
-        this.billing = googlePlayBilling;
-        this.billingResult = billingResult;
-        this.statusName = statusName;
-        this.statusMessage = statusMessage;
-    }
-
-    @Override
-    public final void run() {
-        this.billing.PurchaseFailed(this.billingResult.responseCode, this.statusName, this.statusMessage);
+        super(googlePlayBilling, billingResult, statusName, statusMessage);
     }
 }

@@ -3,9 +3,10 @@ package com.rentenor.googleplaybilling.repack;
 import com.rentenor.googleplaybilling.GooglePlayBilling;
 
 /**
- * Reports a failed Consume with the token and the result's status.
+ * Reports a failed Consume with the token and the result's status; ConsumeWith and the automatic
+ * consume report theirs the same way.
  */
-final class ConsumeFailureReporter implements Runnable {
+class ConsumeFailureReporter implements Runnable {
     private final GooglePlayBilling billing;
     private final String purchaseToken;
     private final BillingResult billingResult;

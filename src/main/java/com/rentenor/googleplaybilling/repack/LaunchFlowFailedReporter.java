@@ -3,9 +3,10 @@ package com.rentenor.googleplaybilling.repack;
 import com.rentenor.googleplaybilling.GooglePlayBilling;
 
 /**
- * Reports a LaunchBillingFlow launch that the billing client refused as a failed purchase.
+ * Reports a LaunchBillingFlow launch that the billing client refused as a failed purchase; the other
+ * launches and a purchase update that ended in an error report theirs the same way.
  */
-public final class LaunchFlowFailedReporter implements Runnable {
+public class LaunchFlowFailedReporter implements Runnable {
     private final GooglePlayBilling billing;
     private final BillingResult billingResult;
     private final String statusName;

@@ -5,21 +5,8 @@ import com.rentenor.googleplaybilling.GooglePlayBilling;
 /**
  * Reports a purchase update that ended in an error as a failed purchase.
  */
-final class PurchaseUpdateErrorReporter implements Runnable {
-    private final GooglePlayBilling billing;
-    private final BillingResult billingResult;
-    private final String statusName;
-    private final String statusMessage;
-
+final class PurchaseUpdateErrorReporter extends LaunchFlowFailedReporter {
     PurchaseUpdateErrorReporter(GooglePlayBilling googlePlayBilling, BillingResult billingResult, String statusName, String statusMessage) {
-        this.billing = googlePlayBilling;
-        this.billingResult = billingResult;
-        this.statusName = statusName;
-        this.statusMessage = statusMessage;
-    }
-
-    @Override
-    public final void run() {
-        this.billing.PurchaseFailed(this.billingResult.responseCode, this.statusName, this.statusMessage);
+        super(googlePlayBilling, billingResult, statusName, statusMessage);
     }
 }
