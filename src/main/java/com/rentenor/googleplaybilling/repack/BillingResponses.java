@@ -69,6 +69,10 @@ public final class BillingResponses {
 			message = "Play Store service is not connected now - potentially transient state.";
 			break;
 			
+		case 1:
+			message = "Transaction was canceled by the user.";
+			break;
+			
 		case 2:
 			message = "Network connection is down.";
 			break;
