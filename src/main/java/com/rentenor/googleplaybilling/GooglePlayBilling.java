@@ -125,22 +125,22 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
 
         // Build the BillingClient with the application context and purchase listener
         BillingClient.Builder builder = new BillingClient.Builder(this.appContext);
-        builder.d = new PurchaseUpdateHandler(this);
+        builder.listener = new PurchaseUpdateHandler(this);
         // Pending purchases support is enabled
-        builder.b = true;
-        if (builder.c == null) {
+        builder.pendingPurchasesEnabled = true;
+        if (builder.context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        if (builder.d == null) {
+        if (builder.listener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
-        if (!builder.b) {
+        if (!builder.pendingPurchasesEnabled) {
             throw new IllegalArgumentException("Support for pending purchases must be enabled. Enable this by calling 'enablePendingPurchases()' on BillingClientBuilder.");
         }
-        if (builder.d != null) {
-            this.billingClient = new BillingClientImpl(builder.b, builder.c, builder.d);
+        if (builder.listener != null) {
+            this.billingClient = new BillingClientImpl(builder.pendingPurchasesEnabled, builder.context, builder.listener);
         } else {
-            this.billingClient = new BillingClientImpl(builder.b, builder.c);
+            this.billingClient = new BillingClientImpl(builder.pendingPurchasesEnabled, builder.context);
         }
     }
 
@@ -284,8 +284,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                     List<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>();
                     BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
                             .setProductDetails(productDetails);
-                    // Offer token
-                    paramsBuilder.b = "";
+                    paramsBuilder.offerToken = "";
                     paramsList.add(paramsBuilder.build());
                     // Build the billing flow parameters
                     BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
@@ -346,8 +345,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                     List<BillingFlowParams.ProductDetailsParams> paramsList = new ArrayList<>();
                     BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
                             .setProductDetails(productDetails);
-                    // Offer token
-                    paramsBuilder.b = finalOfferToken;
+                    paramsBuilder.offerToken = finalOfferToken;
                     // The list holds exactly one entry, so the flow covers a single product.
                     paramsList.add(paramsBuilder.build());
                     // Build the billing flow parameters with personalized price
@@ -355,7 +353,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                             .setProductDetailsParamsList(paramsList);
                     // The personalizedPrice flag is set on the flow builder before build(), so it
                     // applies to the whole flow.
-                    flowBuilder.a = personalizedPrice;
+                    flowBuilder.personalizedPrice = personalizedPrice;
                     BillingFlowParams billingFlowParams = flowBuilder.build();
                     // Launch the billing flow
                     BillingResult billingFlowResult = billingClient.launchBillingFlow(this.activity, billingFlowParams);
@@ -405,8 +403,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                     ProductDetails productDetails = (ProductDetails) item;
                     BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
                             .setProductDetails(productDetails);
-                    // Offer token
-                    paramsBuilder.b = "";
+                    paramsBuilder.offerToken = "";
                     paramsList.add(paramsBuilder.build());
                 }
             }
@@ -616,9 +613,8 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                 String finalProductID = this.testMode ? this.testItemId : ProductID;
 
                 QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
-                // Product id and product type
-                productBuilder.a = finalProductID;
-                productBuilder.b = ProductType;
+                productBuilder.productId = finalProductID;
+                productBuilder.productType = ProductType;
                 productList.add(productBuilder.build());
 
                 QueryProductDetailsParams productParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
@@ -665,9 +661,8 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                             : productTypeList.get(i);
 
                     QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
-                    // Product id and product type
-                    productBuilder.a = productId;
-                    productBuilder.b = productType;
+                    productBuilder.productId = productId;
+                    productBuilder.productType = productType;
                     productList.add(productBuilder.build());
                 }
 
@@ -718,10 +713,10 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         } else {
             // Build the purchase history query parameters
             QueryPurchaseHistoryParams.Builder historyBuilder = new QueryPurchaseHistoryParams.Builder((byte) 0);
-            historyBuilder.a = ProductType;
+            historyBuilder.productType = ProductType;
             // A null ProductType throws IllegalArgumentException straight to the caller. No event
             // is raised, because this branch has no catch.
-            if (historyBuilder.a == null) {
+            if (historyBuilder.productType == null) {
                 throw new IllegalArgumentException("Product type must be set");
             }
             QueryPurchaseHistoryParams params = new QueryPurchaseHistoryParams(historyBuilder);
@@ -743,7 +738,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             try {
                 // Only the first offer's token is returned. A missing or empty offer list, or any
                 // other exception, yields "".
-                return ((ProductDetails.SubscriptionOfferDetails) productDetails.g.get(0)).a;
+                return productDetails.subscriptionOfferDetails.get(0).offerToken;
             } catch (Exception ignored) {
             }
         }
@@ -764,13 +759,13 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         // Type matching ignores case. Any type other than inapp or subs returns "".
         if (productType.equalsIgnoreCase("inapp")) {
             try {
-                formattedPrice = productDetails.a().a;
+                formattedPrice = productDetails.getOneTimePurchaseOfferDetails().formattedPrice;
             } catch (Exception ignored) {
             }
         } else if (productType.equalsIgnoreCase("subs")) {
             try {
                 // First pricing phase of the first subscription offer
-                formattedPrice = ((ProductDetails.SubscriptionOfferDetails) productDetails.g.get(0)).b.a.get(0).a;
+                formattedPrice = productDetails.subscriptionOfferDetails.get(0).pricingPhases.pricingPhaseList.get(0).formattedPrice;
             } catch (Exception ignored) {
             }
         }
@@ -790,10 +785,10 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             // Build the purchase query parameters
             ArrayList<Purchase> purchases = new ArrayList<>();
             QueryPurchasesParams.Builder queryBuilder = new QueryPurchasesParams.Builder((byte) 0);
-            queryBuilder.a = productType;
+            queryBuilder.productType = productType;
             // A null productType throws IllegalArgumentException to the caller. No error event is
             // raised.
-            if (queryBuilder.a == null) {
+            if (queryBuilder.productType == null) {
                 throw new IllegalArgumentException("Product type must be set");
             }
             // The handler fills the list that was passed in and raises QueryPurchasesSuccess or
@@ -886,8 +881,8 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             // Build the in-app message parameters with message category 2
             InAppMessageParams.Builder messageBuilder = new InAppMessageParams.Builder();
             // Only this one category is added. Other categories are never requested by this call.
-            messageBuilder.a.add(2);
-            InAppMessageParams params = new InAppMessageParams(messageBuilder.a, (byte) 0);
+            messageBuilder.categories.add(2);
+            InAppMessageParams params = new InAppMessageParams(messageBuilder.categories, (byte) 0);
             // The activity is passed because showing the messages needs a visible screen. The
             // outcome is reported through InAppMessageResponseHandler.
             this.billingClient.showInAppMessages(this.activity, params, new InAppMessageResponseHandler(this));

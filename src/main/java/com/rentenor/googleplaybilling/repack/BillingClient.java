@@ -10,15 +10,12 @@ import android.content.Context;
 public abstract class BillingClient {
 
    public static final class Builder {
-      // Pending purchases support
-      public boolean b;
-      // Context
-      public Context c;
-      // Purchases updated listener
-      public PurchasesUpdatedListener d;
+      public boolean pendingPurchasesEnabled;
+      public Context context;
+      public PurchasesUpdatedListener listener;
 
       public Builder(Context context) {
-         this.c = context;
+         this.context = context;
       }
    }
 

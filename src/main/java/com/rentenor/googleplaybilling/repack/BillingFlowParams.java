@@ -22,8 +22,7 @@ public final class BillingFlowParams {
    }
 
    public static final class Builder {
-      // Personalized price
-      public boolean a;
+      public boolean personalizedPrice;
       private List<ProductDetailsParams> productDetailsParamsList;
 
       private Builder() {
@@ -40,7 +39,7 @@ public final class BillingFlowParams {
          if (productDetailsParamsList == null || productDetailsParamsList.isEmpty()) {
             throw new IllegalArgumentException("Details of the products must be provided.");
          }
-         return new BillingFlowParams(productDetailsParamsList, a);
+         return new BillingFlowParams(productDetailsParamsList, personalizedPrice);
       }
    }
 
@@ -60,8 +59,7 @@ public final class BillingFlowParams {
 
       public static final class Builder {
          private ProductDetails productDetails;
-         // Offer token
-         public String b;
+         public String offerToken;
 
          private Builder() {
          }
@@ -77,7 +75,7 @@ public final class BillingFlowParams {
             if (productDetails == null) {
                throw new IllegalArgumentException("ProductDetails is required for constructing ProductDetailsParams.");
             }
-            return new ProductDetailsParams(productDetails, b);
+            return new ProductDetailsParams(productDetails, offerToken);
          }
       }
    }

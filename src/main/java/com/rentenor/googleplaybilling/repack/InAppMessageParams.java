@@ -14,7 +14,6 @@ public final class InAppMessageParams {
    }
 
    public static final class Builder {
-      // Message categories
-      public final Set<Integer> a = new HashSet<>();
+      public final Set<Integer> categories = new HashSet<>();
    }
 }

@@ -24,7 +24,7 @@ public final class ProductDetails {
    public final long price;
    public final String currencyCode;
    // Subscription offers, empty for an in-app product
-   public final List g = new ArrayList();
+   public final List<SubscriptionOfferDetails> subscriptionOfferDetails = new ArrayList<>();
    @Nullable
    private final Price oneTimePurchaseOffer;
 
@@ -39,10 +39,10 @@ public final class ProductDetails {
       this.oneTimePurchaseOffer = oneTime == null ? null : new Price(oneTime);
       JSONArray offers = object.optJSONArray("subscriptionOfferDetails");
       for (int i = 0; offers != null && i < offers.length(); i++) {
-         this.g.add(new SubscriptionOfferDetails(offers.getJSONObject(i)));
+         this.subscriptionOfferDetails.add(new SubscriptionOfferDetails(offers.getJSONObject(i)));
       }
       Price first = oneTimePurchaseOffer != null ? oneTimePurchaseOffer
-              : g.isEmpty() ? null : ((SubscriptionOfferDetails) g.get(0)).b.a.get(0);
+              : subscriptionOfferDetails.isEmpty() ? null : subscriptionOfferDetails.get(0).pricingPhases.pricingPhaseList.get(0);
       this.price = first == null ? 0L : first.priceAmountMicros;
       this.currencyCode = first == null ? "" : first.priceCurrencyCode;
    }
@@ -51,42 +51,39 @@ public final class ProductDetails {
     * The one-time purchase offer, null for a subscription.
     */
    @Nullable
-   public Price a() {
+   public Price getOneTimePurchaseOfferDetails() {
       return this.oneTimePurchaseOffer;
    }
 
    public static final class Price {
-      // Formatted price
-      public final String a;
+      public final String formattedPrice;
       public final long priceAmountMicros;
       public final String priceCurrencyCode;
 
       Price(JSONObject object) {
-         this.a = object.optString("formattedPrice");
+         this.formattedPrice = object.optString("formattedPrice");
          this.priceAmountMicros = object.optLong("priceAmountMicros");
          this.priceCurrencyCode = object.optString("priceCurrencyCode");
       }
    }
 
    public static final class SubscriptionOfferDetails {
-      // Offer token
-      public final String a;
-      // Pricing phases
-      public final PricingPhases b;
+      public final String offerToken;
+      public final PricingPhases pricingPhases;
 
       SubscriptionOfferDetails(JSONObject object) throws JSONException {
-         this.a = object.getString("offerToken");
-         this.b = new PricingPhases(object.getJSONArray("pricingPhases"));
+         this.offerToken = object.getString("offerToken");
+         this.pricingPhases = new PricingPhases(object.getJSONArray("pricingPhases"));
       }
    }
 
    public static final class PricingPhases {
       // Phases in the order they are billed
-      public final List<Price> a = new ArrayList<>();
+      public final List<Price> pricingPhaseList = new ArrayList<>();
 
       PricingPhases(JSONArray phases) throws JSONException {
          for (int i = 0; i < phases.length(); i++) {
-            this.a.add(new Price(phases.getJSONObject(i)));
+            this.pricingPhaseList.add(new Price(phases.getJSONObject(i)));
          }
       }
    }

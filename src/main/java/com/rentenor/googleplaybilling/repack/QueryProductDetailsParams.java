@@ -55,23 +55,21 @@ public final class QueryProductDetailsParams {
       }
 
       public static final class Builder {
-         // Product id
-         public String a;
-         // Product type
-         public String b;
+         public String productId;
+         public String productType;
 
          private Builder() {
          }
 
          @NonNull
          public Product build() {
-            if (a == null) {
+            if (productId == null) {
                throw new IllegalArgumentException("Product id must be provided.");
             }
-            if (b == null) {
+            if (productType == null) {
                throw new IllegalArgumentException("Product type must be provided.");
             }
-            return new Product(a, b);
+            return new Product(productId, productType);
          }
       }
    }

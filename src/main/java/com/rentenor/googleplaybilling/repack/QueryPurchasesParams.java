@@ -7,12 +7,11 @@ public final class QueryPurchasesParams {
    final String productType;
 
    public QueryPurchasesParams(Builder builder) {
-      this.productType = builder.a;
+      this.productType = builder.productType;
    }
 
    public static final class Builder {
-      // Product type
-      public String a;
+      public String productType;
 
       public Builder(byte marker) {
       }

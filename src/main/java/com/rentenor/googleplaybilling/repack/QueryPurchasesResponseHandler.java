@@ -48,8 +48,8 @@ public final class QueryPurchasesResponseHandler implements PurchasesListener {
                 productIds.add(productId);
                 for (String type : new String[] {"inapp", "subs"}) {
                     QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
-                    productBuilder.a = productId;
-                    productBuilder.b = type;
+                    productBuilder.productId = productId;
+                    productBuilder.productType = type;
                     products.add(productBuilder.build());
                 }
             }
