@@ -712,7 +712,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             activity.runOnUiThread(new PurchaseHistoryNotReadyReporter(this));
         } else {
             // Build the purchase history query parameters
-            QueryPurchaseHistoryParams.Builder historyBuilder = new QueryPurchaseHistoryParams.Builder((byte) 0);
+            QueryPurchaseHistoryParams.Builder historyBuilder = new QueryPurchaseHistoryParams.Builder();
             historyBuilder.productType = ProductType;
             // A null ProductType throws IllegalArgumentException straight to the caller. No event
             // is raised, because this branch has no catch.
@@ -784,7 +784,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
         } else {
             // Build the purchase query parameters
             ArrayList<Purchase> purchases = new ArrayList<>();
-            QueryPurchasesParams.Builder queryBuilder = new QueryPurchasesParams.Builder((byte) 0);
+            QueryPurchasesParams.Builder queryBuilder = new QueryPurchasesParams.Builder();
             queryBuilder.productType = productType;
             // A null productType throws IllegalArgumentException to the caller. No error event is
             // raised.
@@ -882,7 +882,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
             InAppMessageParams.Builder messageBuilder = new InAppMessageParams.Builder();
             // Only this one category is added. Other categories are never requested by this call.
             messageBuilder.categories.add(2);
-            InAppMessageParams params = new InAppMessageParams(messageBuilder.categories, (byte) 0);
+            InAppMessageParams params = new InAppMessageParams(messageBuilder.categories);
             // The activity is passed because showing the messages needs a visible screen. The
             // outcome is reported through InAppMessageResponseHandler.
             this.billingClient.showInAppMessages(this.activity, params, new InAppMessageResponseHandler(this));

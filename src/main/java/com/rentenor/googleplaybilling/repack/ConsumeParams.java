@@ -8,27 +8,15 @@ public final class ConsumeParams {
    private ConsumeParams() {
    }
 
-   /**
-    * The byte argument is ignored; it only gives a package-visible constructor apart from the
-    * private one.
-    */
-   ConsumeParams(byte marker) {
-      this();
-   }
-
    @NonNull
    public static ConsumeParams.Builder newBuilder() {
-      return new ConsumeParams.Builder((byte) 0);
+      return new ConsumeParams.Builder();
    }
 
    public static final class Builder {
       public String token;
 
       private Builder() {
-      }
-
-      Builder(byte marker) {
-         this();
       }
 
       @NonNull
@@ -38,7 +26,7 @@ public final class ConsumeParams {
          if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");
          } else {
-            ConsumeParams params = new ConsumeParams((byte)0);
+            ConsumeParams params = new ConsumeParams();
             params.token = this.token;
             return params;
          }

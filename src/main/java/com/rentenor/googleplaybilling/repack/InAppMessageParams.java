@@ -9,7 +9,7 @@ import java.util.Set;
 public final class InAppMessageParams {
    final Set<Integer> categories;
 
-   public InAppMessageParams(Set<Integer> categories, byte marker) {
+   public InAppMessageParams(Set<Integer> categories) {
       this.categories = categories;
    }
 

@@ -12,8 +12,5 @@ public final class QueryPurchaseHistoryParams {
 
    public static final class Builder {
       public String productType;
-
-      public Builder(byte marker) {
-      }
    }
 }
