@@ -300,9 +300,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                     } else {
                         // The status name and message are derived only from responseCode. The failure event
                         // carries both, together with the result object.
-                        new BillingResponses();
                         String statusName = BillingResponses.getStatusName(billingFlowResult.responseCode);
-                        new BillingResponses();
                         String statusMessage = BillingResponses.getStatusMessage(billingFlowResult.responseCode);
                         activity.runOnUiThread(new LaunchFlowFailedReporter(this, billingFlowResult, statusName, statusMessage));
                     }
@@ -361,9 +359,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                     if (billingFlowResult.responseCode == 0) {
                         activity.runOnUiThread(GooglePlayBilling.this::BillingFlowLaunched);
                     } else {
-                        new BillingResponses();
                         String statusName = BillingResponses.getStatusName(billingFlowResult.responseCode);
-                        new BillingResponses();
                         String statusMessage = BillingResponses.getStatusMessage(billingFlowResult.responseCode);
                         activity.runOnUiThread(new LaunchFlowWithFailedReporter(this, billingFlowResult, statusName, statusMessage));
                     }
@@ -424,9 +420,7 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
                     if (billingFlowResult.responseCode == 0) {
                         activity.runOnUiThread(GooglePlayBilling.this::BillingFlowLaunched);
                     } else {
-                        new BillingResponses();
                         String statusName = BillingResponses.getStatusName(billingFlowResult.responseCode);
-                        new BillingResponses();
                         String statusMessage = BillingResponses.getStatusMessage(billingFlowResult.responseCode);
                         activity.runOnUiThread(new BundleFailedReporter(this, billingFlowResult, statusName, statusMessage));
                     }

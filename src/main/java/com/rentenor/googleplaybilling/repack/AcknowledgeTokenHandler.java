@@ -17,12 +17,10 @@ public final class AcknowledgeTokenHandler implements AcknowledgeListener {
 
     @Override
     public final void onAcknowledgeResponse(BillingResult billingResult) {
-        GooglePlayBilling googlePlayBilling = this.billing;
-        String purchaseToken = this.purchaseToken;
         // Code 0 reports the token as acknowledged; any other code goes to
         // AcknowledgeWithFailureReporter with its status.
         if (billingResult.responseCode == 0) {
-            googlePlayBilling.activity.runOnUiThread(new Runnable() {
+            billing.activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     billing.AcknowledgeSuccess(purchaseToken);
@@ -30,10 +28,8 @@ public final class AcknowledgeTokenHandler implements AcknowledgeListener {
             });
             return;
         }
-        new BillingResponses();
         String statusName = BillingResponses.getStatusName(billingResult.responseCode);
-        new BillingResponses();
         String statusMessage = BillingResponses.getStatusMessage(billingResult.responseCode);
-        googlePlayBilling.activity.runOnUiThread(new AcknowledgeWithFailureReporter(googlePlayBilling, purchaseToken, billingResult, statusName, statusMessage));
+        billing.activity.runOnUiThread(new AcknowledgeWithFailureReporter(billing, purchaseToken, billingResult, statusName, statusMessage));
     }
 }

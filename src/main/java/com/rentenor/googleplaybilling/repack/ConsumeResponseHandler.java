@@ -15,11 +15,10 @@ final class ConsumeResponseHandler implements ConsumeCallback {
 
     @Override
     public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-        GooglePlayBilling googlePlayBilling = this.billing;
         // Code 0 reports the token as consumed; any other code is reported with its status name
         // and message.
         if (billingResult.responseCode == 0) {
-            googlePlayBilling.activity.runOnUiThread(new Runnable() {
+            billing.activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     billing.ConsumeSuccess(purchaseToken);
@@ -27,10 +26,8 @@ final class ConsumeResponseHandler implements ConsumeCallback {
             });
             return;
         }
-        new BillingResponses();
         String statusName = BillingResponses.getStatusName(billingResult.responseCode);
-        new BillingResponses();
         String statusMessage = BillingResponses.getStatusMessage(billingResult.responseCode);
-        googlePlayBilling.activity.runOnUiThread(new AutoConsumeFailureReporter(googlePlayBilling, purchaseToken, billingResult, statusName, statusMessage));
+        billing.activity.runOnUiThread(new AutoConsumeFailureReporter(billing, purchaseToken, billingResult, statusName, statusMessage));
     }
 }

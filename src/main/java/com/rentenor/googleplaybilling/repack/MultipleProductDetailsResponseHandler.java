@@ -57,22 +57,6 @@ public final class MultipleProductDetailsResponseHandler implements ProductDetai
 
     @Override
     public final void onProductDetails(BillingResult billingResult, List list) {
-        GooglePlayBilling googlePlayBilling = this.billing;
-        ArrayList productDetails = this.productDetails;
-        ArrayList productTitle = this.productTitle;
-        ArrayList productType = this.productType;
-        ArrayList productId = this.productId;
-        ArrayList productDescription = this.productDescription;
-        ArrayList productPrice = this.productPrice;
-        ArrayList productPriceFormatted = this.productPriceFormatted;
-        List productSKUs = this.productSKUs;
-        ArrayList matchProductTitle = this.matchProductTitle;
-        ArrayList matchProductType = this.matchProductType;
-        ArrayList matchProductId = this.matchProductId;
-        ArrayList matchProductDescription = this.matchProductDescription;
-        ArrayList matchProductPrice = this.matchProductPrice;
-        ArrayList matchProductPriceFormatted = this.matchProductPriceFormatted;
-        ArrayList matchProductDetails = this.matchProductDetails;
         // A non-zero code leaves every list untouched and posts only the failure.
         if (billingResult.responseCode == 0) {
             // The raw details are added before the per-field lists are filled, so one index lines
@@ -108,9 +92,9 @@ public final class MultipleProductDetailsResponseHandler implements ProductDetai
                 }
             }
             // Only the match lists reach the notifier.
-            googlePlayBilling.activity.runOnUiThread(new MultipleProductDetailsNotifier(googlePlayBilling, matchProductTitle, matchProductType, matchProductId, matchProductDescription, matchProductPrice, matchProductPriceFormatted, matchProductDetails));
+            billing.activity.runOnUiThread(new MultipleProductDetailsNotifier(billing, matchProductTitle, matchProductType, matchProductId, matchProductDescription, matchProductPrice, matchProductPriceFormatted, matchProductDetails));
             return;
         }
-        googlePlayBilling.activity.runOnUiThread(new MultipleProductDetailsFailureReporter(googlePlayBilling, billingResult));
+        billing.activity.runOnUiThread(new MultipleProductDetailsFailureReporter(billing, billingResult));
     }
 }

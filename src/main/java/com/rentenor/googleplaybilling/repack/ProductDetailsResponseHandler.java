@@ -17,7 +17,6 @@ public final class ProductDetailsResponseHandler implements ProductDetailsListen
 
     @Override
     public final void onProductDetails(BillingResult billingResult, List list) {
-        GooglePlayBilling googlePlayBilling = this.billing;
-        googlePlayBilling.activity.runOnUiThread(new ProductDetailsResultNotifier(googlePlayBilling, billingResult, list));
+        billing.activity.runOnUiThread(new ProductDetailsResultNotifier(billing, billingResult, list));
     }
 }

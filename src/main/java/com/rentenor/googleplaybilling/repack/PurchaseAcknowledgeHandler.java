@@ -18,18 +18,14 @@ public final class PurchaseAcknowledgeHandler implements AcknowledgeListener {
 
     @Override
     public final void onAcknowledgeResponse(BillingResult billingResult) {
-        GooglePlayBilling googlePlayBilling = this.billing;
-        Purchase purchase = this.purchase;
         // Code 0 posts AcknowledgeSuccessNotifier; any other code is reported with its status name
         // and message.
         if (billingResult.responseCode == 0) {
-            googlePlayBilling.activity.runOnUiThread(new AcknowledgeSuccessNotifier(googlePlayBilling, purchase));
+            billing.activity.runOnUiThread(new AcknowledgeSuccessNotifier(billing, purchase));
             return;
         }
-        new BillingResponses();
         String statusName = BillingResponses.getStatusName(billingResult.responseCode);
-        new BillingResponses();
         String statusMessage = BillingResponses.getStatusMessage(billingResult.responseCode);
-        googlePlayBilling.activity.runOnUiThread(new AcknowledgeFailureReporter(googlePlayBilling, purchase, billingResult, statusName, statusMessage));
+        billing.activity.runOnUiThread(new AcknowledgeFailureReporter(billing, purchase, billingResult, statusName, statusMessage));
     }
 }

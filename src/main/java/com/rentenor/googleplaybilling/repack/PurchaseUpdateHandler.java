@@ -19,7 +19,6 @@ public final class PurchaseUpdateHandler implements PurchasesUpdatedListener {
 
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
-        GooglePlayBilling googlePlayBilling = this.billing;
         // Purchases are walked only for code 0 with a non-empty list. Code 0 with a null or empty
         // list falls through to the generic error branch at the end.
         if (billingResult.responseCode == 0 && list != null && !list.isEmpty()) {
@@ -28,27 +27,27 @@ public final class PurchaseUpdateHandler implements PurchasesUpdatedListener {
                 Object next = it.next();
                 // Every purchase is reported first, before any automatic consume or acknowledge
                 // starts for it.
-                googlePlayBilling.activity.runOnUiThread(new PurchaseUpdatedNotifier(googlePlayBilling, (Purchase) next));
+                billing.activity.runOnUiThread(new PurchaseUpdatedNotifier(billing, (Purchase) next));
                 // With neither auto mode on, the purchase is only reported and is left for the
                 // caller to consume or acknowledge.
-                if (!googlePlayBilling.autoConsumeEnabled && !googlePlayBilling.autoAcknowledgeEnabled) {
+                if (!billing.autoConsumeEnabled && !billing.autoAcknowledgeEnabled) {
                     continue;
                 }
                 // Auto-consume wins over auto-acknowledge, but only for product type "inapp" (case
                 // ignored). For any other type, auto-acknowledge runs if it is enabled.
-                if (googlePlayBilling.autoConsumeEnabled && googlePlayBilling.productType.equalsIgnoreCase("inapp")) {
+                if (billing.autoConsumeEnabled && billing.productType.equalsIgnoreCase("inapp")) {
                     if (next instanceof Purchase) {
                         Purchase purchase = (Purchase) next;
                         // Purchase states: 2 pending, 0 unspecified, 1 purchased
                         if (purchase.getPurchaseState() == 2) {
-                            googlePlayBilling.activity.runOnUiThread(new Runnable() {
+                            billing.activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public final void run() {
                                     billing.PurchaseStatePending();
                                 }
                             });
                         } else if (purchase.getPurchaseState() == 0) {
-                            googlePlayBilling.activity.runOnUiThread(new Runnable() {
+                            billing.activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public final void run() {
                                     billing.PurchaseStateUnspecified();
@@ -59,32 +58,30 @@ public final class PurchaseUpdateHandler implements PurchasesUpdatedListener {
                             // already acknowledged is reported as already consumed and is not sent
                             // to consumeAsync.
                             if (!purchase.isAcknowledged()) {
-                                ConsumeParams.Builder newBuilder = ConsumeParams.newBuilder();
-                                String purchaseToken = purchase.getPurchaseToken();
-                                ConsumeParams.Builder builder = newBuilder;
-                                builder.token = purchaseToken;
+                                ConsumeParams.Builder builder = ConsumeParams.newBuilder();
+                                builder.token = purchase.getPurchaseToken();
                                 // ConsumeResponseHandler reports the outcome, success with the
                                 // token or failure with the status.
-                                googlePlayBilling.billingClient.consumeAsync(newBuilder.build(), new ConsumeResponseHandler(googlePlayBilling));
+                                billing.billingClient.consumeAsync(builder.build(), new ConsumeResponseHandler(billing));
                             } else {
-                                googlePlayBilling.activity.runOnUiThread(new AutoConsumeAlreadyConsumedReporter(googlePlayBilling));
+                                billing.activity.runOnUiThread(new AutoConsumeAlreadyConsumedReporter(billing));
                             }
                         }
                     } else {
-                        googlePlayBilling.activity.runOnUiThread(new AutoConsumeInvalidPurchaseReporter(googlePlayBilling));
+                        billing.activity.runOnUiThread(new AutoConsumeInvalidPurchaseReporter(billing));
                     }
-                } else if (googlePlayBilling.autoAcknowledgeEnabled) {
+                } else if (billing.autoAcknowledgeEnabled) {
                     if (next instanceof Purchase) {
                         Purchase purchase = (Purchase) next;
                         if (purchase.getPurchaseState() == 2) {
-                            googlePlayBilling.activity.runOnUiThread(new Runnable() {
+                            billing.activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public final void run() {
                                     billing.PurchaseStatePending();
                                 }
                             });
                         } else if (purchase.getPurchaseState() == 0) {
-                            googlePlayBilling.activity.runOnUiThread(new Runnable() {
+                            billing.activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public final void run() {
                                     billing.PurchaseStateUnspecified();
@@ -94,24 +91,22 @@ public final class PurchaseUpdateHandler implements PurchasesUpdatedListener {
                             // This is the same state gate as the consume path: pending and
                             // unspecified are only reported.
                             if (!purchase.isAcknowledged()) {
-                                AcknowledgePurchaseParams.Builder newBuilder = AcknowledgePurchaseParams.newBuilder();
-                                String purchaseToken = purchase.getPurchaseToken();
-                                AcknowledgePurchaseParams.Builder builder = newBuilder;
-                                builder.token = purchaseToken;
+                                AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+                                builder.token = purchase.getPurchaseToken();
                                 // The whole purchase goes to the handler so its result callback
                                 // can report that purchase.
-                                googlePlayBilling.billingClient.acknowledgePurchase(newBuilder.build(), new PurchaseAcknowledgeHandler(googlePlayBilling, purchase));
+                                billing.billingClient.acknowledgePurchase(builder.build(), new PurchaseAcknowledgeHandler(billing, purchase));
                             } else {
-                                googlePlayBilling.activity.runOnUiThread(new AlreadyAcknowledgedReporter(googlePlayBilling));
+                                billing.activity.runOnUiThread(new AlreadyAcknowledgedReporter(billing));
                             }
                         }
                     } else {
-                        googlePlayBilling.activity.runOnUiThread(new InvalidPurchaseReporter(googlePlayBilling));
+                        billing.activity.runOnUiThread(new InvalidPurchaseReporter(billing));
                     }
                 }
             }
         } else if (billingResult.responseCode == 1) {
-            googlePlayBilling.activity.runOnUiThread(new Runnable() {
+            billing.activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     billing.PurchaseCancelled();
@@ -120,11 +115,9 @@ public final class PurchaseUpdateHandler implements PurchasesUpdatedListener {
         } else {
             // Any other code, including 0 with a null or empty list, is reported with its name and
             // message from BillingResponses.
-            new BillingResponses();
             String statusName = BillingResponses.getStatusName(billingResult.responseCode);
-            new BillingResponses();
             String statusMessage = BillingResponses.getStatusMessage(billingResult.responseCode);
-            googlePlayBilling.activity.runOnUiThread(new PurchaseUpdateErrorReporter(googlePlayBilling, billingResult, statusName, statusMessage));
+            billing.activity.runOnUiThread(new PurchaseUpdateErrorReporter(billing, billingResult, statusName, statusMessage));
         }
     }
 }
