@@ -664,27 +664,27 @@ public class GooglePlayBilling extends AndroidNonvisibleComponent {
 
                 // Lists filled by the response handler with the product details
                 ArrayList<String> orderedTitles = new ArrayList<>();
-                ArrayList<String> orderedProductTypes = new ArrayList<>();
-                ArrayList<String> orderedProductNames = new ArrayList<>();
-                ArrayList<String> orderedProductDescriptions = new ArrayList<>();
-                ArrayList<String> orderedPriceStrings = new ArrayList<>();
-                ArrayList<String> orderedCurrencyCodes = new ArrayList<>();
-                ArrayList<String> orderedProductIds = new ArrayList<>();
-                ArrayList<String> matchingProductIds = new ArrayList<>();
+                ArrayList<String> orderedTypes = new ArrayList<>();
+                ArrayList<String> orderedIds = new ArrayList<>();
+                ArrayList<String> orderedDescriptions = new ArrayList<>();
+                ArrayList<Long> orderedPrices = new ArrayList<>();
+                ArrayList<String> orderedFormattedPrices = new ArrayList<>();
+                ArrayList<ProductDetails> orderedDetails = new ArrayList<>();
+                ArrayList<ProductDetails> matchingDetails = new ArrayList<>();
                 ArrayList<String> matchingTitles = new ArrayList<>();
-                ArrayList<String> matchingProductTypes = new ArrayList<>();
-                ArrayList<String> matchingProductNames = new ArrayList<>();
-                ArrayList<String> matchingProductDescriptions = new ArrayList<>();
-                ArrayList<String> matchingPriceStrings = new ArrayList<>();
-                ArrayList<String> matchingCurrencyCodes = new ArrayList<>();
+                ArrayList<String> matchingTypes = new ArrayList<>();
+                ArrayList<String> matchingIds = new ArrayList<>();
+                ArrayList<String> matchingDescriptions = new ArrayList<>();
+                ArrayList<Long> matchingPrices = new ArrayList<>();
+                ArrayList<String> matchingFormattedPrices = new ArrayList<>();
 
                 // Query product details asynchronously
                 this.billingClient.queryProductDetailsAsync(productParams, new MultipleProductDetailsResponseHandler(
-                        this, orderedProductIds, orderedTitles, orderedProductTypes, orderedProductNames,
-                        orderedProductDescriptions, orderedPriceStrings, orderedCurrencyCodes,
-                        productIdList, matchingProductIds, matchingTitles, matchingProductTypes,
-                        matchingProductNames, matchingProductDescriptions, matchingPriceStrings,
-                        matchingCurrencyCodes
+                        this, orderedDetails, orderedTitles, orderedTypes, orderedIds,
+                        orderedDescriptions, orderedPrices, orderedFormattedPrices,
+                        productIdList, matchingTitles, matchingTypes, matchingIds,
+                        matchingDescriptions, matchingPrices, matchingFormattedPrices,
+                        matchingDetails
                 ));
             } catch (Exception exception) {
                 // This catch also covers the list-length mismatch and a null list, turning them
