@@ -35,7 +35,7 @@ public abstract class BillingClient {
 
    public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesListener listener);
 
-   public abstract void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, SkuDetailsListener listener);
+   public abstract void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, PurchaseHistoryListener listener);
 
    public abstract void showInAppMessages(Activity activity, InAppMessageParams params, ResultCallback listener);
 

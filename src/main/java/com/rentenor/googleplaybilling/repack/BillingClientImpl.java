@@ -121,12 +121,12 @@ public final class BillingClientImpl extends BillingClient {
 
    @Override
    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesListener listener) {
-      this.executor.submit(new PurchaseHistoryTask(this, params.productType, listener));
+      this.executor.submit(new QueryPurchasesTask(this, params.productType, listener));
    }
 
    @Override
-   public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, SkuDetailsListener listener) {
-      this.executor.submit(new SkuDetailsTask(this, params.productType, listener));
+   public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, PurchaseHistoryListener listener) {
+      this.executor.submit(new QueryPurchaseHistoryTask(this, params.productType, listener));
    }
 
    /**
@@ -148,10 +148,10 @@ public final class BillingClientImpl extends BillingClient {
       return toPurchases(client.service.queryPurchases(productType, purchases), purchases);
    }
 
-   static PurchaseQuery queryPurchaseQuery(BillingClientImpl client, String productType) {
+   static PurchaseHistoryResult queryPurchaseHistory(BillingClientImpl client, String productType) {
       List<String> records = new ArrayList<>();
       PurchasesResult result = toPurchases(client.service.queryPurchaseHistory(productType, records), records);
-      return new PurchaseQuery(result.result, result.purchases);
+      return new PurchaseHistoryResult(result.result, result.purchases);
    }
 
    /**

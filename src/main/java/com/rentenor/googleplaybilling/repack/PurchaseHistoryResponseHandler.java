@@ -11,7 +11,7 @@ import java.util.List;
  * Raises GotPurchasesHistory with the details of the products in the purchase records and each
  * record's purchase time, or PurchasesHistoryResponseFailed with the result's status.
  */
-public final class PurchaseHistoryResponseHandler implements SkuDetailsListener {
+public final class PurchaseHistoryResponseHandler implements PurchaseHistoryListener {
     private final GooglePlayBilling billing;
 
     public PurchaseHistoryResponseHandler(GooglePlayBilling googlePlayBilling) {
@@ -19,7 +19,7 @@ public final class PurchaseHistoryResponseHandler implements SkuDetailsListener 
     }
 
     @Override
-    public final void onSkuDetailsResponse(BillingResult billingResult, List list) {
+    public final void onPurchaseHistoryResponse(BillingResult billingResult, List list) {
         int code = billingResult.responseCode;
         if (code != 0) {
             this.billing.activity.runOnUiThread(() -> this.billing.PurchasesHistoryResponseFailed(code, BillingResponses.getStatusName(code), BillingResponses.getStatusMessage(code)));

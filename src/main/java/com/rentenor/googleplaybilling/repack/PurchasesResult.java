@@ -9,7 +9,7 @@ final class PurchasesResult {
    final BillingResult result;
 
    /**
-    * purchases may be null; PurchaseHistoryTask hands it to its listener unchanged.
+    * purchases may be null; QueryPurchasesTask hands it to its listener unchanged.
     */
    PurchasesResult(BillingResult result, @Nullable List purchases) {
       this.purchases = purchases;

@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Receives the result of a purchase history query and the purchase records, never null.
  */
-public interface SkuDetailsListener {
-    void onSkuDetailsResponse(BillingResult billingResult, List list);
+public interface PurchaseHistoryListener {
+    void onPurchaseHistoryResponse(BillingResult billingResult, List list);
 }

@@ -2,12 +2,12 @@ package com.rentenor.googleplaybilling.repack;
 
 import java.util.concurrent.Callable;
 
-final class PurchaseHistoryTask implements Callable {
+final class QueryPurchasesTask implements Callable {
    final BillingClientImpl client;
    final String type;
    final PurchasesListener listener;
 
-   PurchaseHistoryTask(BillingClientImpl client, String type, PurchasesListener listener) {
+   QueryPurchasesTask(BillingClientImpl client, String type, PurchasesListener listener) {
       this.client = client;
       this.type = type;
       this.listener = listener;

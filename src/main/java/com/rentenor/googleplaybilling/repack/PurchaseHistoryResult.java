@@ -4,14 +4,14 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-final class PurchaseQuery {
+final class PurchaseHistoryResult {
    final List purchases;
    final BillingResult result;
 
    /**
-    * purchases may be null; SkuDetailsTask hands an empty list on in its place.
+    * purchases may be null; QueryPurchaseHistoryTask hands an empty list on in its place.
     */
-   PurchaseQuery(BillingResult result, @Nullable List purchases) {
+   PurchaseHistoryResult(BillingResult result, @Nullable List purchases) {
       this.purchases = purchases;
       this.result = result;
    }
