@@ -3,10 +3,10 @@ package com.rentenor.googleplaybilling.repack;
 import java.util.concurrent.Callable;
 
 public final class ActionCallable implements Callable {
-   public final BillingConnection task;
+   public final BillingConnection connection;
 
-   public ActionCallable(BillingConnection task) {
-      this.task = task;
+   public ActionCallable(BillingConnection connection) {
+      this.connection = connection;
    }
 
    /**
@@ -14,7 +14,7 @@ public final class ActionCallable implements Callable {
     */
    @Override
    public final Object call() {
-      this.task.runAction();
+      this.connection.runAction();
       return null;
    }
 }

@@ -14,11 +14,7 @@ final class BillingThreadFactory implements ThreadFactory {
       Thread thread = this.defaultFactory.newThread(runnable);
       // Atomic numbering from 1 keeps names distinct under concurrent calls: PlayBillingLibrary-1,
       // then PlayBillingLibrary-2.
-      int threadNumber = this.threadCount.getAndIncrement();
-      StringBuilder builder = new StringBuilder();
-      builder.append("PlayBillingLibrary-");
-      builder.append(threadNumber);
-      thread.setName(builder.toString());
+      thread.setName("PlayBillingLibrary-" + this.threadCount.getAndIncrement());
       return thread;
    }
 }
