@@ -38,7 +38,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
    }
 
    private static ImmutableList createFromArray(Object[] asArray, int size) {
-      return (ImmutableList)(size == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(asArray, size));
+      return size == 0 ? RegularImmutableList.EMPTY : new RegularImmutableList(asArray, size);
    }
 
    static ImmutableList createUnchecked(Object[] elements) {
@@ -62,13 +62,13 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
    public final UnmodifiableListIterator indexedIterator(int start) {
       Preconditions.checkPositionIndex(start, this.size());
-      return (UnmodifiableListIterator)(this.isEmpty() ? emptyIterator : new IndexedListIterator(this, start));
+      return this.isEmpty() ? emptyIterator : new IndexedListIterator(this, start);
    }
 
    public ImmutableList createSubList(int fromIndex, int toIndex) {
       Preconditions.checkPositionIndexes(fromIndex, toIndex, this.size());
       int length = toIndex - fromIndex;
-      return (ImmutableList)(length == this.size() ? this : (length == 0 ? empty() : new SubList(this, fromIndex, length)));
+      return length == this.size() ? this : (length == 0 ? empty() : new SubList(this, fromIndex, length));
    }
 
    @Override
