@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
@@ -31,24 +30,17 @@ public class Main$frame1$1frame2 extends ModuleBody
   Object testFirst()
     throws Throwable
   {
-    ModuleMethod localModuleMethod1 = runtime.yail$Mnnot;
-    SimpleSymbol localSimpleSymbol1 = Main.Lit242;
-    SimpleSymbol localSimpleSymbol2 = Main.Lit243;
-    ModuleMethod localModuleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
-    ModuleMethod localModuleMethod3 = runtime.yail$Mnlist$Mnget$Mnitem;
-    Object localObject1 = runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit228, runtime.$Stthe$Mnnull$Mnvalue$St);
-    Object localObject2;
+    Object index;
     // A Package value stands for an unbound variable here. Reading it raises an "Unbound Variable"
     // runtime error instead of passing the marker on.
     if ((number instanceof Package))
     {
-      Object[] tmp66_63 = new Object[3];((Object[])tmp66_63)[0] = "The variable ";Object[] tmp68_66 = tmp66_63;tmp68_66[1] = runtime.getDisplayRepresentation(Main.Lit244);Object[] tmp73_68 = tmp68_66;tmp73_68[2] = " is not bound in the current context";Object[] arrayOfObject = tmp73_68;
-      localObject2 = runtime.signalRuntimeError(strings.stringAppend(arrayOfObject), "Unbound Variable");
+      index = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(Main.Lit244), " is not bound in the current context"}), "Unbound Variable");
     }
     else {
-      localObject2 = number;
+      index = number;
     }
-    return runtime.callYailPrimitive(localModuleMethod1, LList.list1(runtime.callComponentMethod(localSimpleSymbol1, localSimpleSymbol2, LList.list1(runtime.callYailPrimitive(localModuleMethod2, LList.list2(runtime.callYailPrimitive(localModuleMethod3, LList.list2(localObject1, localObject2), Main.Lit245, "select list item"), Main.Lit246), Main.Lit247, "select list item")), Main.Lit248)), Main.Lit249, "not");
+    return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callComponentMethod(Main.Lit242, Main.Lit243, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit228, runtime.$Stthe$Mnnull$Mnvalue$St), index), Main.Lit245, "select list item"), Main.Lit246), Main.Lit247, "select list item")), Main.Lit248)), Main.Lit249, "not");
   }
 
   /**
@@ -57,32 +49,25 @@ public class Main$frame1$1frame2 extends ModuleBody
   Object testSecond()
     throws Throwable
   {
-    ModuleMethod localModuleMethod1 = runtime.yail$Mnnot;
-    ModuleMethod localModuleMethod2 = runtime.yail$Mnlist$Mnmember$Qu;
-    ModuleMethod localModuleMethod3 = runtime.yail$Mnlist$Mnget$Mnitem;
-    ModuleMethod localModuleMethod4 = runtime.yail$Mnlist$Mnget$Mnitem;
-    Object localObject1 = runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit228, runtime.$Stthe$Mnnull$Mnvalue$St);
-    Object localObject2;
+    Object index;
     if ((number instanceof Package))
     {
-      Object[] tmp60_57 = new Object[3];((Object[])tmp60_57)[0] = "The variable ";Object[] tmp62_60 = tmp60_57;tmp62_60[1] = runtime.getDisplayRepresentation(Main.Lit244);Object[] tmp67_62 = tmp62_60;tmp67_62[2] = " is not bound in the current context";Object[] arrayOfObject = tmp67_62;
-      localObject2 = runtime.signalRuntimeError(strings.stringAppend(arrayOfObject), "Unbound Variable");
+      index = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(Main.Lit244), " is not bound in the current context"}), "Unbound Variable");
     }
     else {
-      localObject2 = number;
+      index = number;
     }
-    Object localObject3 = runtime.callYailPrimitive(localModuleMethod3, LList.list2(runtime.callYailPrimitive(localModuleMethod4, LList.list2(localObject1, localObject2), Main.Lit250, "select list item"), Main.Lit246), Main.Lit251, "select list item");Object localObject4;
+    Object packageName = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit228, runtime.$Stthe$Mnnull$Mnvalue$St), index), Main.Lit250, "select list item"), Main.Lit246), Main.Lit251, "select list item");Object installed;
     // packages_installed is read from the outermost frame, so it must be bound before this test
     // runs.
     if ((staticLink.staticLink.$packages_installed instanceof Package))
     {
-      Object[] tmp112_109 = new Object[3];((Object[])tmp112_109)[0] = "The variable ";Object[] tmp114_112 = tmp112_109;tmp114_112[1] = runtime.getDisplayRepresentation(Main.Lit233);Object[] tmp119_114 = tmp114_112;tmp119_114[2] = " is not bound in the current context";Object[] arrayOfObject1 = tmp119_114;
-      localObject4 = runtime.signalRuntimeError(strings.stringAppend(arrayOfObject1), "Unbound Variable");
+      installed = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(Main.Lit233), " is not bound in the current context"}), "Unbound Variable");
     }
     else {
-      localObject4 = staticLink.staticLink.$packages_installed;
+      installed = staticLink.staticLink.$packages_installed;
     }
-    return runtime.callYailPrimitive(localModuleMethod1, LList.list1(runtime.callYailPrimitive(localModuleMethod2, LList.list2(localObject3, localObject4), Main.Lit252, "is in list?")), Main.Lit253, "not");
+    return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu, LList.list2(packageName, installed), Main.Lit252, "is in list?")), Main.Lit253, "not");
   }
 
   /**

@@ -28,19 +28,17 @@ public class Main$frame10 extends ModuleBody
   void appendToFive(Object paramObject1)
     throws Throwable
   {
-    ModuleMethod localModuleMethod1 = strings.string$Mnappend;
-    Object localObject1;
+    Object five;
     // Raises the "Unbound Variable" error if five has not been given a value yet.
     if (($five instanceof Package))
     {
-      Object[] tmp17_14 = new Object[3];((Object[])tmp17_14)[0] = "The variable ";Object[] tmp19_17 = tmp17_14;tmp19_17[1] = runtime.getDisplayRepresentation(Main.Lit2669);Object[] tmp24_19 = tmp19_17;tmp24_19[2] = " is not bound in the current context";Object[] arrayOfObject1 = tmp24_19;
-      localObject1 = runtime.signalRuntimeError(strings.stringAppend(arrayOfObject1), "Unbound Variable");
+      five = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(Main.Lit2669), " is not bound in the current context"}), "Unbound Variable");
     }
     else {
-      localObject1 = $five;
+      five = $five;
     }
     // The length is read again on every call, so the random start follows the current Lit161 text.
-    $five = runtime.callYailPrimitive(localModuleMethod1, LList.list2(localObject1, runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit161, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(Main.Lit22, runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit161, runtime.$Stthe$Mnnull$Mnvalue$St)), Main.Lit2807, "length")), Main.Lit2808, "random integer"), Main.Lit22), Main.Lit2809, "segment")), Main.Lit2810, "join");
+    $five = runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(five, runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit161, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(Main.Lit22, runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit161, runtime.$Stthe$Mnnull$Mnvalue$St)), Main.Lit2807, "length")), Main.Lit2808, "random integer"), Main.Lit22), Main.Lit2809, "segment")), Main.Lit2810, "join");
   }
 
   /**
@@ -49,17 +47,15 @@ public class Main$frame10 extends ModuleBody
   void appendToSixteen(Object paramObject1)
     throws Throwable
   {
-    ModuleMethod localModuleMethod1 = strings.string$Mnappend;
-    Object localObject1;
+    Object sixteen;
     if (($sixteen instanceof Package))
     {
-      Object[] tmp17_14 = new Object[3];((Object[])tmp17_14)[0] = "The variable ";Object[] tmp19_17 = tmp17_14;tmp19_17[1] = runtime.getDisplayRepresentation(Main.Lit2674);Object[] tmp24_19 = tmp19_17;tmp24_19[2] = " is not bound in the current context";Object[] arrayOfObject1 = tmp24_19;
-      localObject1 = runtime.signalRuntimeError(strings.stringAppend(arrayOfObject1), "Unbound Variable");
+      sixteen = runtime.signalRuntimeError(strings.stringAppend(new Object[] {"The variable ", runtime.getDisplayRepresentation(Main.Lit2674), " is not bound in the current context"}), "Unbound Variable");
     }
     else {
-      localObject1 = $sixteen;
+      sixteen = $sixteen;
     }
-    $sixteen = runtime.callYailPrimitive(localModuleMethod1, LList.list2(localObject1, runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit161, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(Main.Lit22, runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit161, runtime.$Stthe$Mnnull$Mnvalue$St)), Main.Lit2811, "length")), Main.Lit2812, "random integer"), Main.Lit22), Main.Lit2813, "segment")), Main.Lit2814, "join");
+    $sixteen = runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(sixteen, runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit161, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(Main.Lit22, runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Main.Lit161, runtime.$Stthe$Mnnull$Mnvalue$St)), Main.Lit2811, "length")), Main.Lit2812, "random integer"), Main.Lit22), Main.Lit2813, "segment")), Main.Lit2814, "join");
   }
 
   /**
