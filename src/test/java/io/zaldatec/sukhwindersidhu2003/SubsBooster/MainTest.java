@@ -26,7 +26,7 @@ import java.util.List;
 
 /** Main's procedures, each running its closure frames through the YAIL runtime. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenJobsTest {
+public class MainTest {
   private RecordingMain main;
 
   @Before

@@ -23,9 +23,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** The component's jobs, with the component as Main creates it and the unpaid Play Store stand-in. */
+/** The component's functions and events, with the component as Main creates it and the unpaid Play Store stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class BillingJobsTest {
+public class GooglePlayBillingTest {
     private static final String LAUNCHED = "GooglePlayBilling1.BillingFlowLaunched()";
     private static final String CANCELLED = "GooglePlayBilling1.PurchaseCancelled()";
     private RecordingMain main;
