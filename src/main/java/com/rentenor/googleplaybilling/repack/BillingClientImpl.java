@@ -148,10 +148,9 @@ public final class BillingClientImpl extends BillingClient {
       return toPurchases(client.service.queryPurchases(productType, purchases), purchases);
    }
 
-   static PurchaseHistoryResult queryPurchaseHistory(BillingClientImpl client, String productType) {
+   static PurchasesResult queryPurchaseHistory(BillingClientImpl client, String productType) {
       List<String> records = new ArrayList<>();
-      PurchasesResult result = toPurchases(client.service.queryPurchaseHistory(productType, records), records);
-      return new PurchaseHistoryResult(result.result, result.purchases);
+      return toPurchases(client.service.queryPurchaseHistory(productType, records), records);
    }
 
    /**

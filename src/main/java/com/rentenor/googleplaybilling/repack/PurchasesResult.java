@@ -9,7 +9,8 @@ final class PurchasesResult {
    final BillingResult result;
 
    /**
-    * purchases may be null; QueryPurchasesTask hands it to its listener unchanged.
+    * purchases may be null; QueryPurchasesTask hands it on unchanged, QueryPurchaseHistoryTask
+    * hands an empty list on in its place.
     */
    PurchasesResult(BillingResult result, @Nullable List purchases) {
       this.purchases = purchases;

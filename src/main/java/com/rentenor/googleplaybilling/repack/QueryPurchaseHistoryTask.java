@@ -15,7 +15,7 @@ final class QueryPurchaseHistoryTask implements Callable {
 
    @Override
    public final Object call() {
-      PurchaseHistoryResult historyResult = BillingClientImpl.queryPurchaseHistory(client, productType);
+      PurchasesResult historyResult = BillingClientImpl.queryPurchaseHistory(client, productType);
       // A null purchase list is swapped for an empty one, so the listener never receives null; the
       // result passes through unchanged.
       if (historyResult.purchases != null)  listener.onPurchaseHistoryResponse(historyResult.result, historyResult.purchases); else
